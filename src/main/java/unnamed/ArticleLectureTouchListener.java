@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.udemy.android.lecture.ArticleLectureFragment;
+
+public class ArticleLectureTouchListener implements android.view.View.OnTouchListener {
+    final ArticleLectureFragment fragment;
+
+    public ArticleLectureTouchListener(ArticleLectureFragment articlelecturefragment) {
+        fragment = articlelecturefragment;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // On ACTION_UP (1), with stored orientation 2 (default 1) and the bar GONE (8), the title
+        // is shown.
+        if (motionevent.getAction() == 1 && fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == 8)
+            fragment.showLandscapeLectureTitle();
+        // Returns false so the touch is not consumed.
+        return false;
+    }
+
+}
