@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.udemy.android.lecture.ArticleLectureFragment;
 
-public class ArticleLectureTouchListener implements android.view.View.OnTouchListener {
+public class ArticleLectureTouchListener implements View.OnTouchListener {
     final ArticleLectureFragment fragment;
 
     public ArticleLectureTouchListener(ArticleLectureFragment articlelecturefragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.udemy.android.lecture.PDFLectureFragment;
 
-public class PdfLectureClickListener implements android.view.View.OnClickListener {
+public class PdfLectureClickListener implements View.OnClickListener {
     final PDFLectureFragment fragment;
 
     public PdfLectureClickListener(PDFLectureFragment pdflecturefragment) {

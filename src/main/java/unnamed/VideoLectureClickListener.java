@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.udemy.android.lecture.VideoLectureFragment;
 
-public class VideoLectureClickListener implements android.view.View.OnClickListener {
+public class VideoLectureClickListener implements View.OnClickListener {
     final VideoLectureFragment fragment;
 
     public VideoLectureClickListener(VideoLectureFragment videolecturefragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.udemy.android.lecture.VideoMashupLectureFragment;
 
-public class VideoMashupLectureClickListener implements android.view.View.OnClickListener {
+public class VideoMashupLectureClickListener implements View.OnClickListener {
     final VideoMashupLectureFragment fragment;
 
     public VideoMashupLectureClickListener(VideoMashupLectureFragment videomashuplecturefragment) {
