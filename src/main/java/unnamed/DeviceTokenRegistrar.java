@@ -20,13 +20,12 @@ public class DeviceTokenRegistrar implements Runnable {
     public void run() {
         try {
             String id;
-            JSONObject jsonobject;
             // The id stays null when there is no current user or the user has no id.
             if (UdemyApplication.getCurrentUser(application) == null || UdemyApplication.getCurrentUser(application).getId() == null)
                 id = null;
             else
                 id = UdemyApplication.getCurrentUser(application).getId().toString();
-            jsonobject = AnalyticsHelper.getDeviceParameters(id);
+            JSONObject jsonobject = AnalyticsHelper.getDeviceParameters(id);
             jsonobject.put("deviceToken", deviceToken);
             // commit() writes synchronously, so the token is saved before registerDevice is
             // called.

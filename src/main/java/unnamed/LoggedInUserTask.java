@@ -15,7 +15,7 @@ public class LoggedInUserTask extends AsyncTask<Void, Void, User> {
         activity = splashactivity;
     }
 
-    protected User doInBackground(Void... avoid) {
+    protected User doInBackground(Void... params) {
         try {
             return UdemyApplication.getUdemyAPI().getMe("Bearer " + UdemyAPIConstants.bearerToken);
         } catch (Throwable throwable) {

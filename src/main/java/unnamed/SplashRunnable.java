@@ -17,8 +17,7 @@ public class SplashRunnable implements Runnable {
         // Does nothing unless the activity is visible; no login, guest or session step runs
         // otherwise.
         if (activity.isVisible()) {
-            SharedPreferences sharedpreferences;
-            sharedpreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+            SharedPreferences sharedpreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
             // The presence of the token key decides the path; without it the in-memory token and
             // email are cleared so no earlier session lingers.
             if (!sharedpreferences.contains("com.udemy.android.sa.introductionToFacebo.user.bearer_token")) {
@@ -34,8 +33,7 @@ public class SplashRunnable implements Runnable {
                 // Stored token and email are restored before LoggedInUserTask starts.
                 UdemyAPIConstants.bearerToken = sharedpreferences.getString("com.udemy.android.sa.introductionToFacebo.user.bearer_token", null);
                 activity.application.mLoggedUserEmail = sharedpreferences.getString("com.udemy.android.sa.introductionToFacebo.user.logged_in_user_email", null);
-                (new LoggedInUserTask(this, activity)).execute(new Void[0]);
-                return;
+                new LoggedInUserTask(this, activity).execute();
             }
         }
     }

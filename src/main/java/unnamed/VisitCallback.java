@@ -11,7 +11,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class VisitCallback implements Callback {
+public class VisitCallback implements Callback<Visit> {
     final SetupVisitJob job;
 
     public VisitCallback(SetupVisitJob setupvisitjob) {
@@ -25,8 +25,8 @@ public class VisitCallback implements Callback {
         L.e(retrofiterror);
     }
 
-    public void success(Object obj, Response response) {
-        handleVisit((Visit) obj, response);
+    public void success(Visit visit, Response response) {
+        handleVisit(visit, response);
     }
 
     public void handleVisit(Visit visit, Response response) {
