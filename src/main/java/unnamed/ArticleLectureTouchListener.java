@@ -15,7 +15,7 @@ public class ArticleLectureTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionevent) {
         // On ACTION_UP (1), with stored orientation 2 (default 1) and the bar GONE (8), the title
         // is shown.
-        if (motionevent.getAction() == 1 && fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == 8)
+        if (motionevent.getAction() == MotionEvent.ACTION_UP && fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == View.GONE)
             fragment.showLandscapeLectureTitle();
         // Returns false so the touch is not consumed.
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -29,7 +31,7 @@ public class DeviceTokenRegistrar implements Runnable {
             jsonobject.put("deviceToken", deviceToken);
             // commit() writes synchronously, so the token is saved before registerDevice is
             // called.
-            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.introductionToFacebo.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("com.udemy.android.sa.introductionToFacebo.device_token", deviceToken).commit();
             UdemyApplication.registerDevice(application, registrationKey, jsonobject);
         } catch (Throwable throwable) {
             L.e(throwable);

@@ -15,7 +15,7 @@ public class PdfLectureClickListener implements View.OnClickListener {
 
         // Title shows only when stored orientation is 2 (default 1) and the bar background is GONE
         // (8).
-        if(fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == 8) {
+        if(fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == View.GONE) {
             fragment.showLandscapeLectureTitle();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -17,7 +18,7 @@ public class SplashRunnable implements Runnable {
         // Does nothing unless the activity is visible; no login, guest or session step runs
         // otherwise.
         if (activity.isVisible()) {
-            SharedPreferences sharedpreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+            SharedPreferences sharedpreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             // The presence of the token key decides the path; without it the in-memory token and
             // email are cleared so no earlier session lingers.
             if (!sharedpreferences.contains("com.udemy.android.sa.introductionToFacebo.user.bearer_token")) {

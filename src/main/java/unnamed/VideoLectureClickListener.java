@@ -13,7 +13,7 @@ public class VideoLectureClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Title shows only for stored orientation 2 (default 1) with the bar GONE (8).
-        if (fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == 8)
+        if (fragment.getUserSharedPreferences().getInt("com.udemy.android.sa.introductionToFacebo.user.lecture_orientation", 1) == 2 && fragment.mLectureActionBarBg.getVisibility() == View.GONE)
             fragment.showLandscapeLectureTitle();
         // Controller may be null; when present it is shown on every click.
         if (fragment.controller != null)

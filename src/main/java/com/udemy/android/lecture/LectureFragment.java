@@ -26,7 +26,7 @@ public abstract class LectureFragment extends Fragment {
     }
 
     public SharedPreferences getUserSharedPreferences() {
-        return getActivity().getSharedPreferences("UserInfo", 0);
+        return getActivity().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
     }
 
     public void showLandscapeLectureTitle() {
